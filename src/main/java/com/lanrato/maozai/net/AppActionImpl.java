@@ -13,7 +13,11 @@ import com.lanrato.maozai.entity.Configure;
 import com.lanrato.maozai.entity.UserConfig;
 import com.lanrato.maozai.tools.MD5;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 import org.feezu.liuli.timeselector.Utils.TextUtil;
 import org.json.JSONObject;
@@ -509,7 +513,29 @@ public class AppActionImpl implements AppAction {
         sbUrl.append("&usericon=" + uri);
 
         String url = "http://203.0.113.10/api/" + sbUrl.toString();
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
+        final String boundary = "----UploadFileBoundary";
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener) {
+            @Override
+            public String getBodyContentType() {
+                return "multipart/form-data; boundary=" + boundary;
+            }
+
+            @Override
+            public byte[] getBody() {
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                try (DataInputStream in = new DataInputStream(new FileInputStream(uri))) {
+                    byte[] icon = new byte[(int) uri.length()];
+                    in.readFully(icon);
+                    body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"usericon\"; filename=\""
+                            + uri.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes());
+                    body.write(icon);
+                    body.write(("\r\n--" + boundary + "--\r\n").getBytes());
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+                return body.toByteArray();
+            }
+        };
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
                         1,

@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -80,7 +81,7 @@ public class AppActionImplTest {
     }
 
     /** request is "METHOD url-without-query"; params is "k=v&k2=v2", where "!k" means k is not sent. */
-    private static void expect(String request, String params, Call call) throws Exception {
+    private static JSONObject expect(String request, String params, Call call) throws Exception {
         Object got = deliver(call);
         assertTrue(request + " got " + got, got instanceof JSONObject);
         JSONObject json = (JSONObject) got;
@@ -100,6 +101,7 @@ public class AppActionImplTest {
                 assertEquals(request + " " + kv[0], kv[1], sent.getString(kv[0]));
             }
         }
+        return json;
     }
 
     @Test
@@ -122,8 +124,11 @@ public class AppActionImplTest {
     public void myAccountAndProfile() throws Exception {
         expect(API + "User/getUser", "phone=" + PHONE, api::AccountQuery);
         expect(API + "Fx/getUser", "phone=" + PHONE, api::getUserInfo);
-        expect(API + "Fx/uploadUserInfo", "nickname=nick&usericon=icon.png",
-                (l, e) -> api.UploadFile("nick", new File("icon.png"), l, e));
+        File icon = File.createTempFile("icon", ".png");
+        Files.write(icon.toPath(), "icon-bytes".getBytes());
+        String body = expect(API + "Fx/uploadUserInfo", "nickname=nick&usericon=" + icon,
+                (l, e) -> api.UploadFile("nick", icon, l, e)).getString("body");
+        assertTrue(body, body.contains("name=\"usericon\"") && body.contains("\r\n\r\nicon-bytes\r\n"));
         expect(API + "Fx/getUserLower", "page=2&page_size=15", (l, e) -> api.getUserLower(2, 15, l, e));
         expect(API + "More/jfSignIn", "phone=" + PHONE, api::GetSignIn);
         expect(API + "User/lottery", "phone=" + PHONE, api::GetChouJiangLink);
