@@ -1525,8 +1525,8 @@ public class AppActionImpl implements AppAction {
         sbUrl.append("&province=" + city);
         sbUrl.append("&city=" + area);
         sbUrl.append("&address=" + street);
-        sbUrl.append("&lat=" + longitude);
-        sbUrl.append("&lnt=" + latitude);
+        sbUrl.append("&lat=" + latitude);
+        sbUrl.append("&lnt=" + longitude);
         sbUrl.append("&sign=" + MD5.toMD5("uploadTrader" + id + Configure.sign_key));
         String url = "http://203.0.113.10/api/Trader/" + sbUrl.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);

@@ -302,7 +302,7 @@ public class AppActionImplTest {
                 (l, e) -> api.uploadTrader("shop3", "t6", "Noodles", "open", "", "9-21", "020", "food", l, e));
         expect(API + "Trader/uploadTrader", "login_name=shop3&password=newpw",
                 (l, e) -> api.uploadTrader("shop3", "t6", "Noodles", "open", "newpw", "9-21", "020", "food", l, e));
-        expect(API + "Trader/uploadTrader", "login_name=shop3&id=t6&province=gd&city=gz&address=road1&lat=113.25&lnt=23.5",
+        expect(API + "Trader/uploadTrader", "login_name=shop3&id=t6&province=gd&city=gz&address=road1&lat=23.5&lnt=113.25",
                 (l, e) -> api.uploadTrader("shop3", "t6", "gd", "gz", "road1", 113.25f, 23.5f, l, e));
         expect(API + "Trader/getTraderAd", "login_name=shop3", (l, e) -> api.getTraderAd("shop3", l, e));
         expect(API + "Trader/uploadAd", "login_name=shop3&id=t6&pic1=u1&url1=u2",
