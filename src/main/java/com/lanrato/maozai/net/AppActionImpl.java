@@ -1,6 +1,7 @@
 package com.lanrato.maozai.net;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -341,7 +342,7 @@ public class AppActionImpl implements AppAction {
         sbUrl.append("&phone=" + config.phone);
         sbUrl.append("&agent_id=" + Configure.agent_id);
         sbUrl.append("&sign=" + MD5.toMD5("getSearchGoods" + config.phone + Configure.sign_key + Configure.agent_id));
-        sbUrl.append("&search=" + key);
+        sbUrl.append("&search=" + Uri.encode(key));
         sbUrl.append("&order=" + order);
         if (type == 1) {
             sbUrl.append("&page=" + page);
@@ -566,7 +567,7 @@ public class AppActionImpl implements AppAction {
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("More/feedBack?phone=" + config.phone);
         sbUrl.append("&agent_id=" + Configure.agent_id);
-        sbUrl.append("&contents=" + msg);
+        sbUrl.append("&contents=" + Uri.encode(msg));
         sbUrl.append("&sign=" + MD5.toMD5("feedBack" + config.phone + Configure.sign_key + Configure.agent_id));
         String url = "http://203.0.113.10/api/" + sbUrl.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
@@ -781,7 +782,7 @@ public class AppActionImpl implements AppAction {
         sbUrl.append("Datk/getAllGoods?");
         sbUrl.append("phone=" + config.phone);
         sbUrl.append("&agent_id=" + Configure.agent_id);
-        sbUrl.append("&search=" + key);
+        sbUrl.append("&search=" + Uri.encode(key));
         sbUrl.append("&sign=" + MD5.toMD5("getAllGoods" + config.phone + Configure.sign_key + Configure.agent_id));
         String url = "http://203.0.113.10/api/" + sbUrl.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
@@ -1082,7 +1083,7 @@ public class AppActionImpl implements AppAction {
         sbUrl.append("&agent_id=" + Configure.agent_id);
         sbUrl.append("&page=" + page);
         sbUrl.append("&page_size=" + pageSize);
-        sbUrl.append("&search=" + search);
+        sbUrl.append("&search=" + Uri.encode(search));
         sbUrl.append("&order=" + order);
         sbUrl.append("&sign=" + MD5.toMD5("getGoods" + config.phone + Configure.sign_key + Configure.agent_id));
         String url;
@@ -1792,7 +1793,7 @@ public class AppActionImpl implements AppAction {
         sbUrl.append("&district=" + area);
         sbUrl.append("&type=" + type);
         sbUrl.append("&cat_name=" + nickname);
-        sbUrl.append("&search=" + searh);
+        sbUrl.append("&search=" + Uri.encode(searh));
         sbUrl.append("&sign=" + MD5.toMD5("listTrader" + config.phone + Configure.sign_key + Configure.agent_id));
         String url = "http://203.0.113.10/api/" + sbUrl.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);

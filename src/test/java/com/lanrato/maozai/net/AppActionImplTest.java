@@ -160,7 +160,7 @@ public class AppActionImplTest {
         expect(API + "More/updateApp", "model=android&v=2.1.0", (l, e) -> api.UpdateVersion("2.1.0", l, e));
         expect(API + "Ad/getFindUrl", "phone=" + PHONE, api::GetFoundUrl);
         expect(API + "Ad/getNews", "phone=" + PHONE, api::getNewsFromServer);
-        expect(API + "More/feedBack", "contents=hello", (l, e) -> api.postSuggest("hello", l, e));
+        expect(API + "More/feedBack", "contents=很好 #1", (l, e) -> api.postSuggest("很好 #1", l, e));
         expect(API + "App/navlist", "phone=" + PHONE, api::GetNavList);
         expect(API + "App/hottagList", "phone=" + PHONE, api::hottagList);
         expect(API + "App/welcome", "phone=" + PHONE, api::getLocalHost);
@@ -177,8 +177,8 @@ public class AppActionImplTest {
         expect(API + "Datk/getCate", "phone=" + PHONE, api::GetTBMenu);
         expect(API + "Datk/getGoods", "page=1&page_size=10&search=c5&order=new&!type",
                 (l, e) -> api.GetTBCommody(1, 10, "c5", "new", l, e));
-        expect(API + "Datk/getSearchGoods", "stype=1&search=shoe&order=price&page=2&page_size=30&!hasCoupon",
-                (l, e) -> api.GetSearchGoods(1, 2, 30, "shoe", "price", true, l, e));
+        expect(API + "Datk/getSearchGoods", "stype=1&search=red shoe 鞋&order=price&page=2&page_size=30&!hasCoupon",
+                (l, e) -> api.GetSearchGoods(1, 2, 30, "red shoe 鞋", "price", true, l, e));
         expect(API + "Datk/getSearchGoods", "stype=2&search=bag&order=sales&hasCoupon=true&!page&!page_size",
                 (l, e) -> api.GetSearchGoods(2, 2, 30, "bag", "sales", true, l, e));
         expect(API + "Datk/getGoods", "page=3&page_size=8&search=c6&order=hot&type=top",
