@@ -38,7 +38,7 @@ public class AppActionImpl implements AppAction {
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("User/userReg?"
                 + "phone=" + phone);
-        sbUrl.append("&pwd=" + pwd);
+        sbUrl.append("&pwd=" + Uri.encode(pwd));
         sbUrl.append("&vcode=" + vcode);
         sbUrl.append("&agent_id=" + Configure.agent_id);
         sbUrl.append("&sign=" + MD5.toMD5("userReg" + phone + Configure.sign_key + Configure.agent_id));
@@ -55,7 +55,7 @@ public class AppActionImpl implements AppAction {
     public void Login(String phone, String pwd, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("User/userLogin?phone=" + phone);
-        sbUrl.append("&pwd=" + pwd);
+        sbUrl.append("&pwd=" + Uri.encode(pwd));
         sbUrl.append("&agent_id=" + Configure.agent_id);
         sbUrl.append("&sign=" + MD5.toMD5("userLogin" + phone + Configure.sign_key + Configure.agent_id));
         String url = "http://203.0.113.10/api/" + sbUrl.toString();
@@ -188,7 +188,7 @@ public class AppActionImpl implements AppAction {
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("User/rePwd?phone=" + config.phone);
         sbUrl.append("&agent_id=" + Configure.agent_id);
-        sbUrl.append("&pwd=" + newPwd);
+        sbUrl.append("&pwd=" + Uri.encode(newPwd));
         sbUrl.append("&vcode=" + vcode);
         sbUrl.append("&sign=" + MD5.toMD5("rePwd" + config.phone + Configure.sign_key + Configure.agent_id));
         String url = "http://203.0.113.10/api/" + sbUrl.toString();
@@ -1137,7 +1137,7 @@ public class AppActionImpl implements AppAction {
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("traderLogin?");
         sbUrl.append("login_name=" + loginName);
-        sbUrl.append("&pwd=" + pwd);
+        sbUrl.append("&pwd=" + Uri.encode(pwd));
         sbUrl.append("&sign=" + MD5.toMD5("traderLogin" + loginName + Configure.sign_key));
         String url = "http://203.0.113.10/api/Trader/" + sbUrl.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
@@ -1174,7 +1174,7 @@ public class AppActionImpl implements AppAction {
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("rePwd?");
         sbUrl.append("login_name=" + loginName);
-        sbUrl.append("&pwd=" + pwd);
+        sbUrl.append("&pwd=" + Uri.encode(pwd));
         sbUrl.append("&sign=" + MD5.toMD5("rePwd" + loginName + Configure.sign_key));
         String url;
         if (config.IsDL) {
@@ -1503,7 +1503,7 @@ public class AppActionImpl implements AppAction {
         sbUrl.append("&description=" + time);
         sbUrl.append("&cat_name=" + dp_name);
         if (!TextUtil.isEmpty(pwd)) {
-            sbUrl.append("&password=" + pwd);
+            sbUrl.append("&password=" + Uri.encode(pwd));
         }
         sbUrl.append("&openingTime=" + nclassify);
         sbUrl.append("&servicePhone=" + telephone);
@@ -1888,7 +1888,7 @@ public class AppActionImpl implements AppAction {
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("agentLogin?");
         sbUrl.append("login_name=" + loginName);
-        sbUrl.append("&pwd=" + pwd);
+        sbUrl.append("&pwd=" + Uri.encode(pwd));
         sbUrl.append("&sign=" + MD5.toMD5("agentLogin" + loginName + Configure.sign_key));
         String url = "http://203.0.113.10/api/Agent/" + sbUrl.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
