@@ -13,7 +13,7 @@ public interface AppAction {
 
     void OutGoingCall(String phoneNumber, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void AccountRecharge(String communityID, String card, String password, String blockID, String FloorID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void AccountRecharge(String phone, String card, String password, String id, String type, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void AccountQuery(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
@@ -61,7 +61,7 @@ public interface AppAction {
 
     void GetMyTbQuan(int page, int pagesize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void UploadFile(String nickname, File uri, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void UploadFile(String nickname, File iconFile, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void GetCZorder(int page, int pagesize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
@@ -135,7 +135,7 @@ public interface AppAction {
 
     void RePwd(String loginName, String pwd, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void GetCard(String loandName, int page, int pageSize, int isActived, String phone, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void GetCard(String loginName, int page, int pageSize, int isActived, String phone, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void getCommission(String login_name, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
@@ -193,7 +193,7 @@ public interface AppAction {
 
     void nearTrader(int page, int pagesize, float lng, float lat, String province, String city, String area, String type, String nickname, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void SearchTrader(int page, int pagesize, float lng, float lat, String province, String city, String area, String type, String nickname, String searh, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void SearchTrader(int page, int pagesize, float lng, float lat, String province, String city, String area, String type, String nickname, String search, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void hotTrader(int page, int pagesize, float lng, float lat, String province, String city, String area, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 

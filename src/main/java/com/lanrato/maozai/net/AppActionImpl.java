@@ -85,17 +85,17 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void AccountRecharge(String communityID, String card, String password, String blockID, String FloorID,
+    public void AccountRecharge(String phone, String card, String password, String id, String type,
                                 Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer sbUrl = new StringBuffer();
-        sbUrl.append("Pay/recharge?phone=" + communityID);
+        sbUrl.append("Pay/recharge?phone=" + phone);
         sbUrl.append("&agent_id=" + Configure.agent_id);
-        sbUrl.append("&to=" + communityID);
+        sbUrl.append("&to=" + phone);
         sbUrl.append("&cardnum=" + card);
         sbUrl.append("&cardpwd=" + password);
-        sbUrl.append("&id=" + blockID);
-        sbUrl.append("&type=" + FloorID);
-        sbUrl.append("&sign=" + MD5.toMD5("recharge" + communityID + Configure.sign_key + Configure.agent_id));
+        sbUrl.append("&id=" + id);
+        sbUrl.append("&type=" + type);
+        sbUrl.append("&sign=" + MD5.toMD5("recharge" + phone + Configure.sign_key + Configure.agent_id));
         String url = "http://203.0.113.10/api/" + sbUrl.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
@@ -504,14 +504,14 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void UploadFile(String nickname, File uri, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void UploadFile(String nickname, File iconFile, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("Fx/uploadUserInfo?");
         sbUrl.append("&phone=" + config.phone);
         sbUrl.append("&agent_id=" + Configure.agent_id);
         sbUrl.append("&sign=" + MD5.toMD5("uploadUserInfo" + config.phone + Configure.sign_key + Configure.agent_id));
         sbUrl.append("&nickname=" + nickname);
-        sbUrl.append("&usericon=" + uri);
+        sbUrl.append("&usericon=" + iconFile);
 
         String url = "http://203.0.113.10/api/" + sbUrl.toString();
         final String boundary = "----UploadFileBoundary";
@@ -524,11 +524,11 @@ public class AppActionImpl implements AppAction {
             @Override
             public byte[] getBody() {
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
-                try (DataInputStream in = new DataInputStream(new FileInputStream(uri))) {
-                    byte[] icon = new byte[(int) uri.length()];
+                try (DataInputStream in = new DataInputStream(new FileInputStream(iconFile))) {
+                    byte[] icon = new byte[(int) iconFile.length()];
                     in.readFully(icon);
                     body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"usericon\"; filename=\""
-                            + uri.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes());
+                            + iconFile.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes());
                     body.write(icon);
                     body.write(("\r\n--" + boundary + "--\r\n").getBytes());
                 } catch (IOException e) {
@@ -1191,15 +1191,15 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void GetCard(String loandName, int page, int pageSize, int isActived, String phone, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void GetCard(String loginName, int page, int pageSize, int isActived, String phone, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("getCard?");
-        sbUrl.append("login_name=" + loandName);
+        sbUrl.append("login_name=" + loginName);
         sbUrl.append("&p=" + page);
         sbUrl.append("&pageSize=" + pageSize);
         sbUrl.append("&is_actived=" + isActived);
         sbUrl.append("&phone=" + phone);
-        sbUrl.append("&sign=" + MD5.toMD5("getCard" + loandName + Configure.sign_key));
+        sbUrl.append("&sign=" + MD5.toMD5("getCard" + loginName + Configure.sign_key));
         String url;
         if (config.IsDL) {
             url = "http://203.0.113.10/api/Agent/" + sbUrl.toString();
@@ -1779,7 +1779,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void SearchTrader(int page, int pagesize, float lng, float lat, String province, String city, String area, String type, String nickname, String searh, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void SearchTrader(int page, int pagesize, float lng, float lat, String province, String city, String area, String type, String nickname, String search, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("User/listTrader?");
         sbUrl.append("phone=" + config.phone);
@@ -1793,7 +1793,7 @@ public class AppActionImpl implements AppAction {
         sbUrl.append("&district=" + area);
         sbUrl.append("&type=" + type);
         sbUrl.append("&cat_name=" + nickname);
-        sbUrl.append("&search=" + Uri.encode(searh));
+        sbUrl.append("&search=" + Uri.encode(search));
         sbUrl.append("&sign=" + MD5.toMD5("listTrader" + config.phone + Configure.sign_key + Configure.agent_id));
         String url = "http://203.0.113.10/api/" + sbUrl.toString();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
