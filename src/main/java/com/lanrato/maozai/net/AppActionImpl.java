@@ -46,7 +46,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -62,7 +62,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -79,7 +79,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -100,7 +100,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -115,7 +115,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -130,7 +130,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -145,7 +145,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -161,7 +161,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -178,7 +178,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -195,7 +195,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -210,7 +210,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -227,7 +227,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -242,7 +242,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -257,7 +257,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -273,7 +273,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -291,7 +291,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -307,7 +307,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -329,7 +329,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -354,7 +354,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -375,7 +375,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -392,7 +392,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -408,7 +408,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -429,7 +429,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -446,7 +446,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -463,7 +463,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -480,7 +480,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -498,7 +498,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -539,7 +539,7 @@ public class AppActionImpl implements AppAction {
         };
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -557,7 +557,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -573,7 +573,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -588,7 +588,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -603,7 +603,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -618,7 +618,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -635,7 +635,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -651,7 +651,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, onResponseListener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -667,7 +667,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, onResponseListener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -686,7 +686,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -703,7 +703,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -720,7 +720,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -736,7 +736,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -755,7 +755,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -771,7 +771,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -788,7 +788,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -804,7 +804,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -820,7 +820,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -837,7 +837,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -856,7 +856,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -873,7 +873,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -891,7 +891,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -909,7 +909,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -927,7 +927,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -945,7 +945,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -962,7 +962,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -980,7 +980,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1001,7 +1001,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1026,7 +1026,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1048,7 +1048,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1070,7 +1070,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1095,7 +1095,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1111,7 +1111,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1127,7 +1127,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1143,7 +1143,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1164,7 +1164,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1185,7 +1185,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1209,7 +1209,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1229,7 +1229,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1245,7 +1245,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1271,7 +1271,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1295,7 +1295,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1315,7 +1315,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1343,7 +1343,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1363,7 +1363,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1385,7 +1385,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1409,7 +1409,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1429,7 +1429,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1455,7 +1455,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1471,7 +1471,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1488,7 +1488,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1512,7 +1512,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1533,7 +1533,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1556,7 +1556,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1577,7 +1577,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1599,7 +1599,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1622,7 +1622,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1640,7 +1640,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1656,7 +1656,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1671,7 +1671,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1686,7 +1686,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1708,7 +1708,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1723,7 +1723,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1738,7 +1738,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1748,7 +1748,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1773,7 +1773,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1799,7 +1799,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1822,7 +1822,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1845,7 +1845,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1862,7 +1862,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1878,7 +1878,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1894,7 +1894,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1909,7 +1909,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
 
@@ -1928,7 +1928,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1945,7 +1945,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1966,7 +1966,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -1987,7 +1987,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2008,7 +2008,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2025,7 +2025,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2047,7 +2047,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2062,7 +2062,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2077,7 +2077,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2095,7 +2095,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2119,7 +2119,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2143,7 +2143,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2155,7 +2155,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2171,7 +2171,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2187,7 +2187,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2203,7 +2203,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
@@ -2219,7 +2219,7 @@ public class AppActionImpl implements AppAction {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, null, listener, errorListener);
         request.setRetryPolicy(
                 new DefaultRetryPolicy(15000,
-                        1,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
